@@ -2,6 +2,7 @@ package upbs.A979004;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.agree.afa.svc.javaengine.EndNode;
 import cn.com.agree.afa.svc.javaengine.INode;
@@ -10,6 +11,7 @@ import cn.com.agree.afa.svc.javaengine.context.JavaDict;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -55,11 +57,13 @@ class TA979004Test {
     /** "status statusmemo" of each epcc_acctclearstatus row of the branch. */
     private static List<String> statuses(String branch) throws SQLException {
         List<String> statuses = new ArrayList<>();
-        try (Connection conn = connect(); Statement stmt = conn.createStatement();
-             ResultSet rs = stmt.executeQuery("select status, statusmemo from epcc_acctclearstatus where branch = '"
-                     + branch + "' and cleardate = '20261216'")) {
-            while (rs.next()) {
-                statuses.add(rs.getString(1) + " " + rs.getString(2));
+        try (Connection conn = connect(); PreparedStatement stmt = conn.prepareStatement(
+                "select status, statusmemo from epcc_acctclearstatus where branch = ? and cleardate = '20261216'")) {
+            stmt.setString(1, branch);
+            try (ResultSet rs = stmt.executeQuery()) {
+                while (rs.next()) {
+                    statuses.add(rs.getString(1) + " " + rs.getString(2));
+                }
             }
         }
         return statuses;
@@ -140,13 +144,21 @@ class TA979004Test {
     }
 
     @Test
-    void aFailingComponentEndsInTheExceptionPathWithTheErrorInRsp() {
+    void aFailingComponentEndsInTheExceptionPathWithTheErrorInRsp() throws SQLException {
         JavaDict req = request("20261216");
         req.remove("para");
         assertEquals(EndNode.EXCEPTION_END, run(req));
         JavaDict out = (JavaDict) req.getItem("rsp");
         assertEquals("E", out.get("excptype"));
         assertEquals("ACMP0E001", out.get("dealcode"));
+
+        // A component that answers status 0 (here the database) leaves its own error, of type D.
+        sql("drop sequence UP_SEQ_BUSINUM");
+        req = request("20261216");
+        assertEquals(EndNode.EXCEPTION_END, run(req));
+        out = (JavaDict) req.getItem("rsp");
+        assertEquals("D", out.get("excptype"));
+        assertTrue(out.get("dealmsg").toString().contains("UP_SEQ_BUSINUM"));
     }
 
     @Test
