@@ -39,11 +39,6 @@ public final class P_Jdbc {
         int done = 0;
         while (m.find(done)) {
             int start = m.end();
-            if (sql.substring(0, m.start()).chars().filter(c -> c == '\'').count() % 2 == 1) {
-                out.append(sql, done, start);
-                done = start;
-                continue;
-            }
             int end = start;
             int depth = 0;
             while (end < sql.length()) {
