@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class P_Jdbc {
-    private static final Pattern IN_WITHOUT_PARENTHESES = Pattern.compile("(?i)\\bIN\\s+(?!\\()");
+    private static final Pattern IN_WITHOUT_PARENTHESES = Pattern.compile("(?i)\\bIN\\s++(?!\\()");
 
     private P_Jdbc() {
     }

@@ -1164,12 +1164,9 @@ public class TA979004 extends JScript {
                     if (__REQ__.getItem("__TRADE_MONITOR__") != null) {
                         gatherStat("Step1_Node15", "查询清分机构信息", retVal, this.startTime);
                     }
-                    // Status 1 starts the branch loop in Node23. Statuses 0 and 2 end the trade
-                    // normally without visiting any branch.
+                    // Status 1 starts the branch loop in Node23. Status 2 ends the trade normally
+                    // without visiting any branch. Any other status takes the exception path.
                     switch (retVal) {
-                        case 0:
-                            switch_Node15_drt0 = "drt0";
-                            break;
                         case 1:
                             switch_Node15_drt0 = "drt3";
                             break;
@@ -1715,8 +1712,8 @@ public class TA979004 extends JScript {
 
             /**
              * Fills epcc_acctclearstatus with the day's rows by joining the four source tables on
-             * batch, branch and voucher type. Status 0 ends the trade normally. Status 1 goes on
-             * to read branches in Node15.
+             * batch, branch and voucher type. Status 1 goes on to read branches in Node15. Any
+             * other status takes the exception path.
              */
             public INode execute() {
                 log(AppLogger.LogLevel.INFO, "Step1_Node22 插入待清分交易信息");
@@ -1765,9 +1762,6 @@ public class TA979004 extends JScript {
                         gatherStat("Step1_Node22", "插入待清分交易信息", retVal, this.startTime);
                     }
                     switch (retVal) {
-                        case 0:
-                            switch_Node22_drt1 = "drt0";
-                            break;
                         case 1:
                             switch_Node22_drt1 = "drt1";
                             break;
@@ -1775,9 +1769,6 @@ public class TA979004 extends JScript {
 
                     if (switch_Node22_drt1 != null) {
                         switch (switch_Node22_drt1) {
-                            case "drt0":
-                                //根据跳转关系，跳转到下一个节点(Node14)
-                                return new Node14();
                             case "drt1":
                                 //根据跳转关系，跳转到下一个节点(Node15)
                                 return new Node15();

@@ -159,6 +159,12 @@ class TA979004Test {
         out = (JavaDict) req.getItem("rsp");
         assertEquals("D", out.get("excptype"));
         assertTrue(out.get("dealmsg").toString().contains("UP_SEQ_BUSINUM"));
+
+        // A failed copy of the day's rows is no normal end.
+        sql("drop table epcc_acctclearstatus");
+        req = request("20261216");
+        assertEquals(EndNode.EXCEPTION_END, run(req));
+        assertEquals("D", ((JavaDict) req.getItem("rsp")).get("excptype"));
     }
 
     @Test
