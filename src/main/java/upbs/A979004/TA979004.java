@@ -174,11 +174,11 @@ public class TA979004 extends JScript {
                     // pass.
                     JavaDict dict = (JavaDict) __REQ__.getItem("qingfeninf");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
+                    JavaList valuelist = new JavaList();
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     // A null result counts as a failure and takes the exception path. The same
                     // rule holds in every component node of this step.
@@ -464,7 +464,7 @@ public class TA979004 extends JScript {
 
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
-                    JavaList keys = new JavaList(new Object[]{new JavaList(new Object[]{"sendtmp", new JavaDict()}),
+                    JavaList valuelist = new JavaList(new Object[]{new JavaList(new Object[]{"sendtmp", new JavaDict()}),
                             new JavaList(new Object[]{"recvtmp", new JavaDict()}),
                             new JavaList(new Object[]{"querybybatchid", new JavaDict()}),
                             new JavaList(new Object[]{"result", new JavaDict()}),
@@ -472,9 +472,9 @@ public class TA979004 extends JScript {
                             new JavaList(new Object[]{"result2", new JavaDict()}),
                             new JavaList(new Object[]{"_DB_", new JavaDict()})});
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", keys);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Object.createObject(dict, keys);
+                    TCResult result = P_Object.createObject(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -540,33 +540,33 @@ public class TA979004 extends JScript {
                     String switch_Node8_drt1 = null;
                     JavaDict dict = (JavaDict) __REQ__.getItem("sendtmp");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
-                    outputList.add(new JavaList(new Object[]{"SERVICE_ID", "MbsdCore14003003"}));
-                    outputList.add(new JavaList(new Object[]{"SCEND_ID", "30043000101"}));
-                    outputList.add(new JavaList(new Object[]{"gl_type", "R"}));
+                    JavaList valuelist = new JavaList();
+                    valuelist.add(new JavaList(new Object[]{"SERVICE_ID", "MbsdCore14003003"}));
+                    valuelist.add(new JavaList(new Object[]{"SCEND_ID", "30043000101"}));
+                    valuelist.add(new JavaList(new Object[]{"gl_type", "R"}));
                     // These reads take whole column lists from 'qingfen', originals and
                     // counterparts together, not one row.
-                    outputList.add(new JavaList(new Object[]{"gl_code", ((JavaDict) __REQ__.getItem("qingfen")).getItem("accountsubject")}));//总账科目
-                    outputList.add(new JavaList(new Object[]{"client_no", ((JavaDict) __REQ__.getItem("qingfen")).getItem("client_no")}));// 客户编号
-                    outputList.add(new JavaList(new Object[]{"ccy", "CNY"}));
+                    valuelist.add(new JavaList(new Object[]{"gl_code", ((JavaDict) __REQ__.getItem("qingfen")).getItem("accountsubject")}));//总账科目
+                    valuelist.add(new JavaList(new Object[]{"client_no", ((JavaDict) __REQ__.getItem("qingfen")).getItem("client_no")}));// 客户编号
+                    valuelist.add(new JavaList(new Object[]{"ccy", "CNY"}));
 
-                    outputList.add(new JavaList(new Object[]{"branch", ((JavaDict) __REQ__.getItem("qingfen")).getItem("branch")}));
-                    outputList.add(new JavaList(new Object[]{"profit_center", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
+                    valuelist.add(new JavaList(new Object[]{"branch", ((JavaDict) __REQ__.getItem("qingfen")).getItem("branch")}));
+                    valuelist.add(new JavaList(new Object[]{"profit_center", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
                             "profit_center")}));
                     // seq_no comes from Node6, which runs just before this node in every branch
                     // pass.
-                    outputList.add(new JavaList(new Object[]{"seq_no", __REQ__.getItem("qingfeninfseq_no")}));
-                    outputList.add(new JavaList(new Object[]{"dcflag", ((JavaDict) __REQ__.getItem("qingfen")).getItem("dcflg")}));
-                    outputList.add(new JavaList(new Object[]{"amount", ((JavaDict) __REQ__.getItem("qingfen")).getItem("clearamt")}));
+                    valuelist.add(new JavaList(new Object[]{"seq_no", __REQ__.getItem("qingfeninfseq_no")}));
+                    valuelist.add(new JavaList(new Object[]{"dcflag", ((JavaDict) __REQ__.getItem("qingfen")).getItem("dcflg")}));
+                    valuelist.add(new JavaList(new Object[]{"amount", ((JavaDict) __REQ__.getItem("qingfen")).getItem("clearamt")}));
                     // num is twice qingfeninfnum because Node30 added one counterpart entry per
                     // original row. For example, 3 rows from Node16 become column lists of 6
                     // entries and num 6.
-                    outputList.add(new JavaList(new Object[]{"num", Integer.valueOf(__REQ__.getIntItem("qingfeninfnum")
+                    valuelist.add(new JavaList(new Object[]{"num", Integer.valueOf(__REQ__.getIntItem("qingfeninfnum")
                             + __REQ__.getIntItem("qingfeninfnum"))}));
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -792,13 +792,13 @@ public class TA979004 extends JScript {
                     // not a JavaDict makes this cast throw and takes the exception path.
                     JavaDict dict = (JavaDict) __REQ__.getItem("hostrsp");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
-                    outputList.add(new JavaList(new Object[]{"corebkrespcd", ((JavaDict) __REQ__.getItem("recvtmp")).getItem(
+                    JavaList valuelist = new JavaList();
+                    valuelist.add(new JavaList(new Object[]{"corebkrespcd", ((JavaDict) __REQ__.getItem("recvtmp")).getItem(
                             "corebkrespcd")}));
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -1562,13 +1562,13 @@ public class TA979004 extends JScript {
                     String switch_Node20_drt1 = null;
                     JavaDict dict = (JavaDict) __REQ__.getItem("_DB_");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
-                    outputList.add(new JavaList(new Object[]{"templatecode", __REQ__.getItem("__MC__")}));
-                    outputList.add(new JavaList(new Object[]{"transcode", __REQ__.getItem("__TC__")}));
+                    JavaList valuelist = new JavaList();
+                    valuelist.add(new JavaList(new Object[]{"templatecode", __REQ__.getItem("__MC__")}));
+                    valuelist.add(new JavaList(new Object[]{"transcode", __REQ__.getItem("__TC__")}));
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -2027,13 +2027,13 @@ public class TA979004 extends JScript {
                     String switch_Node26_drt1 = null;
                     JavaDict dict = (JavaDict) __REQ__.getItem("rsp");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
-                    outputList.add(new JavaList(new Object[]{"dealcode", "clrzxh"}));
-                    outputList.add(new JavaList(new Object[]{"dealmsg", "清分失败"}));
+                    JavaList valuelist = new JavaList();
+                    valuelist.add(new JavaList(new Object[]{"dealcode", "clrzxh"}));
+                    valuelist.add(new JavaList(new Object[]{"dealmsg", "清分失败"}));
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -2098,11 +2098,11 @@ public class TA979004 extends JScript {
                     String switch_Node27_drt1 = null;
                     JavaDict dict = (JavaDict) __REQ__.getItem("qingfen");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
+                    JavaList valuelist = new JavaList();
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -2169,12 +2169,12 @@ public class TA979004 extends JScript {
 
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
-                    JavaList keys = new JavaList(new Object[]{new JavaList(new Object[]{"qingfen", new JavaDict()}),
+                    JavaList valuelist = new JavaList(new Object[]{new JavaList(new Object[]{"qingfen", new JavaDict()}),
                             new JavaList(new Object[]{"qingfeninf", new JavaDict()})});
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", keys);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Object.createObject(dict, keys);
+                    TCResult result = P_Object.createObject(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -2409,11 +2409,11 @@ public class TA979004 extends JScript {
 
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
-                    JavaList outputList = new JavaList(new Object[]{"loop", Integer.valueOf(0)});
+                    JavaList valuelist = new JavaList(new Object[]{"loop", Integer.valueOf(0)});
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
@@ -2480,20 +2480,20 @@ public class TA979004 extends JScript {
                     String switch_Node36_drt1 = null;
                     JavaDict dict = (JavaDict) __REQ__.getItem("sendtmp");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", dict);
-                    JavaList outputList = new JavaList();
-                    outputList.add(new JavaList(new Object[]{"gl_code", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
+                    JavaList valuelist = new JavaList();
+                    valuelist.add(new JavaList(new Object[]{"gl_code", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
                             "accountsubject")}));
-                    outputList.add(new JavaList(new Object[]{"client_no", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
+                    valuelist.add(new JavaList(new Object[]{"client_no", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
                             "client_no")}));
-                    outputList.add(new JavaList(new Object[]{"branch", ((JavaDict) __REQ__.getItem("qingfen")).getItem("branch")}));
-                    outputList.add(new JavaList(new Object[]{"profit_center", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
+                    valuelist.add(new JavaList(new Object[]{"branch", ((JavaDict) __REQ__.getItem("qingfen")).getItem("branch")}));
+                    valuelist.add(new JavaList(new Object[]{"profit_center", ((JavaDict) __REQ__.getItem("qingfen")).getItem(
                             "profit_center")}));
-                    outputList.add(new JavaList(new Object[]{"dcflag", ((JavaDict) __REQ__.getItem("qingfen")).getItem("dcflg")}));
-                    outputList.add(new JavaList(new Object[]{"amount", ((JavaDict) __REQ__.getItem("qingfen")).getItem("clearamt")}));
+                    valuelist.add(new JavaList(new Object[]{"dcflag", ((JavaDict) __REQ__.getItem("qingfen")).getItem("dcflg")}));
+                    valuelist.add(new JavaList(new Object[]{"amount", ((JavaDict) __REQ__.getItem("qingfen")).getItem("clearamt")}));
 
-                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", outputList);
+                    logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
-                    TCResult result = P_Dict.setValue(dict, outputList);
+                    TCResult result = P_Dict.setValue(dict, valuelist);
 
                     if (result == null) {
                         log(AppLogger.LogLevel.ERROR, "技术组件返回值不能为空");
