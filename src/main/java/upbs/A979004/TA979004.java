@@ -561,8 +561,8 @@ public class TA979004 extends JScript {
                     // num is twice qingfeninfnum because Node30 added one counterpart entry per
                     // original row. For example, 3 rows from Node16 become column lists of 6
                     // entries and num 6.
-                    valuelist.add(new JavaList(new Object[]{"num", Integer.valueOf(__REQ__.getIntItem("qingfeninfnum")
-                            + __REQ__.getIntItem("qingfeninfnum"))}));
+                    valuelist.add(new JavaList(new Object[]{"num", __REQ__.getIntItem("qingfeninfnum")
+                            + __REQ__.getIntItem("qingfeninfnum")}));
 
                     logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
@@ -712,7 +712,7 @@ public class TA979004 extends JScript {
                                     TA979004.this.__REQ__.getStringItem("__PREV_LOG_TC__"));
                             TA979004.this.log(AppLogger.LogLevel.INFO, "切换日志文件: " + logFile_tmp + "->" + logFile);
                             //记录大事务新增的日志文件清单
-                            JavaDict reqDict = (JavaDict) (Object) TA979004.this.getContext().getRequest();
+                            JavaDict reqDict = (JavaDict) TA979004.this.getContext().getRequest();
                             Object sublogs = reqDict.getItem("__SUBLOGS__");
                             if (sublogs == null) {
                                 List subLogList = new JavaList(new Object[]{logFile});
@@ -1810,7 +1810,7 @@ public class TA979004 extends JScript {
 
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
-                    JavaList valuelist = new JavaList(new Object[]{"loop1", Integer.valueOf(0)});
+                    JavaList valuelist = new JavaList(new Object[]{"loop1", 0});
 
                     logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
@@ -1957,7 +1957,7 @@ public class TA979004 extends JScript {
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
                     JavaList valuelist = new JavaList(new Object[]{new JavaList(new Object[]{"loop1",
-                            Integer.valueOf(__REQ__.getIntItem("loop1") + 1)})});
+                            __REQ__.getIntItem("loop1") + 1})});
 
                     logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
@@ -2242,7 +2242,7 @@ public class TA979004 extends JScript {
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
                     JavaList valuelist = new JavaList(new Object[]{new JavaList(new Object[]{"loop",
-                            Integer.valueOf(__REQ__.getIntItem("loop") + 1)})});
+                            __REQ__.getIntItem("loop") + 1})});
 
                     logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
@@ -2317,8 +2317,7 @@ public class TA979004 extends JScript {
                     logVar(AppLogger.LogLevel.valueOf(4), "入参1", paths);
                     // One entry per path, in path order. Adding a path means adding an entry here
                     // too.
-                    JavaList paramstype = new JavaList(new Object[]{Integer.valueOf(-1), Integer.valueOf(-1),
-                            Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1)});
+                    JavaList paramstype = new JavaList(new Object[]{-1, -1, -1, -1, -1, -1});
                     logVar(AppLogger.LogLevel.valueOf(4), "入参2", paramstype);
                     // 对手方借贷标志与原记录相反
                     JavaList valuelist = new JavaList(new Object[]{((List) ((JavaDict) __REQ__.getItem("qingfen"))
@@ -2409,7 +2408,7 @@ public class TA979004 extends JScript {
 
                     JavaDict dict = __REQ__;
                     log(AppLogger.LogLevel.valueOf(4), "入参0=__REQ__");
-                    JavaList valuelist = new JavaList(new Object[]{"loop", Integer.valueOf(0)});
+                    JavaList valuelist = new JavaList(new Object[]{"loop", 0});
 
                     logVar(AppLogger.LogLevel.valueOf(4), "入参1", valuelist);
 
