@@ -864,8 +864,8 @@ public class TA979004 extends JScript {
                     String switch_Node11_drt3 = null;
                     // If corebkrespcd is null, equals throws a NullPointerException. That takes
                     // the exception path, not the Node21 failure branch.
-                    Object expression = ((JavaDict) __REQ__.getItem("hostrsp")).getItem("corebkrespcd").equals
-                            ("000000");
+                    Object expression = ((JavaDict) __REQ__.getItem("hostrsp")).getItem("corebkrespcd")
+                            .equals("000000");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", expression);
 
 
@@ -1483,8 +1483,7 @@ public class TA979004 extends JScript {
                     // qingfeninfnum is fixed by Node16 and is not raised by the appends in Node30,
                     // so the loop visits only the original rows. With 3 rows, loop takes 0, 1 and
                     // 2, and at 3 the flow moves on.
-                    Object expression = __REQ__.getIntItem("loop") < __REQ__.getIntItem(
-                            "qingfeninfnum");
+                    Object expression = __REQ__.getIntItem("loop") < __REQ__.getIntItem("qingfeninfnum");
                     logVar(AppLogger.LogLevel.valueOf(4), "入参0", expression);
 
 
