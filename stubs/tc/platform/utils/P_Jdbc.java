@@ -86,7 +86,7 @@ public final class P_Jdbc {
                 }
             }
             return new TCResult(rows.isEmpty() ? 2 : 1, null, null,
-                    new JavaList(new Object[]{Integer.valueOf(rows.size()), rows}));
+                    new JavaList(new Object[]{rows.size(), rows}));
         } catch (SQLException e) {
             return failure(e);
         }
@@ -97,7 +97,7 @@ public final class P_Jdbc {
         try (Connection conn = connect()) {
             conn.setAutoCommit(isAutoCommit);
             try (PreparedStatement stmt = prepare(conn, sql, paras)) {
-                return new TCResult(1, null, null, new JavaList(new Object[]{Integer.valueOf(stmt.executeUpdate())}));
+                return new TCResult(1, null, null, new JavaList(new Object[]{stmt.executeUpdate()}));
             }
         } catch (SQLException e) {
             return failure(e);
